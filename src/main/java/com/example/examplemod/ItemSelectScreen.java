@@ -56,8 +56,10 @@ public final class ItemSelectScreen extends Screen {
         int left = (this.f_96543_ - PANEL_WIDTH) / 2;
         int top = (this.f_96544_ - PANEL_HEIGHT) / 2;
 
+        String search = this.searchBox == null ? "" : this.searchBox.m_94155_();
         this.searchBox = new EditBox(this.f_96547_, left + 10, top + 20, PANEL_WIDTH - 20, 20, Component.m_237113_("Search item id or name"));
         this.searchBox.m_94199_(128);
+        this.searchBox.m_94144_(search);
         this.searchBox.m_94151_(this::onSearchChanged);
         this.m_142416_(this.searchBox);
         this.m_264313_(this.searchBox);

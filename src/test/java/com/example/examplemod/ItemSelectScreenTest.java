@@ -24,7 +24,9 @@ class ItemSelectScreenTest extends GameTest {
         assertTrue(found.contains("Button at 150,105 size 340x18: minecraft:ender_pearl | Ender Pearl"), found);
         assertTrue(found.contains("Button at 150,125 size 340x18 inactive: -"));
 
-        run("click 160 110");
+        String resized = run("resize 800 450", "render");
+        assertTrue(resized.contains("EditBox at 230,120 size 340x20 focused: ender pearl"), resized);
+        run("click 240 155");
         assertEquals("minecraft:ender_pearl", ExampleMod.ClientConfig.targetItemId());
         assertFalse(run("render").contains("Button"));
         assertFalse(run("key O", "tick 1", "click 280 280", "render").contains("Button"));
