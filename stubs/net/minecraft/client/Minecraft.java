@@ -14,6 +14,7 @@ public class Minecraft {
     public Screen f_91080_;
     public ClientPacketListener connection;
     public final Font font = new Font();
+    public int width = 640, height = 360;
     public final List<KeyMapping> keyMappings = new ArrayList<>();
     private final RenderBuffers renderBuffers = new RenderBuffers();
 
@@ -22,9 +23,9 @@ public class Minecraft {
     public ClientPacketListener m_91403_() { return connection; }
     public RenderBuffers m_91269_() { return renderBuffers; }
 
-    /** Opens a screen in a 640x360 window, or closes it (null). */
+    /** Opens a screen in the window (640x360 until resized), or closes it (null). */
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
-        if (screen != null) screen.init(this, 640, 360);
+        if (screen != null) screen.init(this, width, height);
     }
 }

@@ -103,7 +103,11 @@ public class Main {
                     else minecraft.keyMappings.forEach(mapping -> mapping.click(key));
                 }
                 case "type" -> line.trim().substring(4).trim().chars().forEach(c -> screen.m_5534_((char) c, 0));
-                case "resize" -> screen.init(minecraft, Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+                case "resize" -> {
+                    minecraft.width = Integer.parseInt(words[1]);
+                    minecraft.height = Integer.parseInt(words[2]);
+                    if (screen != null) screen.init(minecraft, minecraft.width, minecraft.height);
+                }
                 case "click" -> screen.m_6375_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0);
                 case "tick" -> {
                     for (int i = Integer.parseInt(words[1]); i > 0; i--) {

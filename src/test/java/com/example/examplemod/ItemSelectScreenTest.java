@@ -29,6 +29,6 @@ class ItemSelectScreenTest extends GameTest {
         run("click 240 155");
         assertEquals("minecraft:ender_pearl", ExampleMod.ClientConfig.targetItemId());
         assertFalse(run("render").contains("Button"));
-        assertFalse(run("key O", "tick 1", "click 280 280", "render").contains("Button"));
+        assertFalse(run("key O", "tick 1", "click 360 330", "render").contains("Button"));
     }
 }
