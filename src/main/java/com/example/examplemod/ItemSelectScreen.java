@@ -39,7 +39,7 @@ public final class ItemSelectScreen extends Screen {
         super(Component.m_237113_("Chest ESP Item Selector"));
         this.allItemIds = ForgeRegistries.ITEMS.getKeys()
             .stream()
-            .sorted(java.util.Comparator.comparing(ResourceLocation::toString))
+            .sorted(Comparator.comparing(ResourceLocation::toString))
             .toList();
         this.filteredItemIds.addAll(this.allItemIds);
 

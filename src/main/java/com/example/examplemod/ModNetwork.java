@@ -35,7 +35,7 @@ public final class ModNetwork {
             ChestScanRequestC2SPacket::encode,
             ChestScanRequestC2SPacket::decode,
             ChestScanRequestC2SPacket::handle,
-            java.util.Optional.of(NetworkDirection.PLAY_TO_SERVER)
+            Optional.of(NetworkDirection.PLAY_TO_SERVER)
         );
 
         CHANNEL.registerMessage(
@@ -44,7 +44,7 @@ public final class ModNetwork {
             ChestScanResponseS2CPacket::encode,
             ChestScanResponseS2CPacket::decode,
             ChestScanResponseS2CPacket::handle,
-            java.util.Optional.of(NetworkDirection.PLAY_TO_CLIENT)
+            Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
     }
 
@@ -56,7 +56,7 @@ public final class ModNetwork {
         CHANNEL.send(PacketDistributor.PLAYER.with(() -> player), new ChestScanResponseS2CPacket(matches));
     }
 
-    public static boolean isServerChannelAvailable(net.minecraft.network.Connection connection) {
+    public static boolean isServerChannelAvailable(Connection connection) {
         return CHANNEL.isRemotePresent(connection);
     }
 }
