@@ -26,7 +26,7 @@ public final class ChestScanUtil {
         int maxChunkX = (center.m_123341_() + radius) >> 4;
         int minChunkZ = (center.m_123343_() - radius) >> 4;
         int maxChunkZ = (center.m_123343_() + radius) >> 4;
-        double maxDistSq = (double) radius * (double) radius;
+        double maxDistSq = (double) radius * radius;
 
         for (int chunkX = minChunkX; chunkX <= maxChunkX; chunkX++) {
             for (int chunkZ = minChunkZ; chunkZ <= maxChunkZ; chunkZ++) {
