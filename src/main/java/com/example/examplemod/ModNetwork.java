@@ -16,7 +16,7 @@ public final class ModNetwork {
     private static final String PROTOCOL_VERSION = "1";
     // Both sides also accept a peer that lacks the channel or is vanilla
     private static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-        ResourceLocation.fromNamespaceAndPath("seeker_items_in_box", "main"),
+        ResourceLocation.fromNamespaceAndPath(ExampleMod.MODID, "main"),
         () -> PROTOCOL_VERSION,
         version -> PROTOCOL_VERSION.equals(version) || NetworkRegistry.ABSENT.equals(version) || NetworkRegistry.ACCEPTVANILLA.equals(version),
         version -> PROTOCOL_VERSION.equals(version) || NetworkRegistry.ABSENT.equals(version) || NetworkRegistry.ACCEPTVANILLA.equals(version)
